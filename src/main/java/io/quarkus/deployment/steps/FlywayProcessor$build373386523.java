@@ -63,7 +63,7 @@ public void deploy(StartupContext context) {
     // There are no Java-based migrations, so the class set stays empty.
     locals[3] = new HashSet<>();
     locals[4] = locals[3];
-    ((FlywayRecorder) locals[0]).setApplicationMigrationClasses((java.util.Collection<java.lang.Class<?>>) locals[4]);
+    ((FlywayRecorder) locals[0]).setApplicationMigrationClasses((java.util.Collection) locals[4]);
     // Keys must match the names passed to flywaySupplier. Each datasource gets an empty callback
     // list rather than no entry at all.
     locals[5] = new HashMap<>();
@@ -73,6 +73,6 @@ public void deploy(StartupContext context) {
         .<java.lang.Class<?>>emptyList());
     locals[6] = locals[5];
     ((FlywayRecorder) locals[0])
-        .setApplicationCallbackClasses((Map<java.lang.String, List<java.lang.Class<?>>>) locals[6]);
+        .setApplicationCallbackClasses((Map) locals[6]);
   }
 }

@@ -3,7 +3,7 @@ package io.quarkus.deployment.steps;
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 import io.quarkus.runtime.generated.Config;
-import io.quarkus.scheduler.Scheduled$ConcurrentExecution;
+import io.quarkus.scheduler.Scheduled;
 import io.quarkus.scheduler.Scheduled_Proxy_AnnotationLiteral;
 import io.quarkus.scheduler.runtime.ScheduledMethodMetadata;
 import io.quarkus.scheduler.runtime.SchedulerConfig;
@@ -34,7 +34,7 @@ public void deploy(StartupContext context) {
     // "30m" and "10m" used by the other timers.
     locals[2] =
         new Scheduled_Proxy_AnnotationLiteral(
-            Scheduled$ConcurrentExecution.PROCEED,
+            Scheduled.ConcurrentExecution.PROCEED,
             "",
             (long) 0,
             TimeUnit.MINUTES,
@@ -55,7 +55,7 @@ public void deploy(StartupContext context) {
     locals[8] = new ArrayList<>(1);
     locals[7] =
         new Scheduled_Proxy_AnnotationLiteral(
-            Scheduled$ConcurrentExecution.PROCEED,
+            Scheduled.ConcurrentExecution.PROCEED,
             "",
             (long) 0,
             TimeUnit.MINUTES,
@@ -75,7 +75,7 @@ public void deploy(StartupContext context) {
     locals[13] = new ArrayList<>(1);
     locals[12] =
         new Scheduled_Proxy_AnnotationLiteral(
-            Scheduled$ConcurrentExecution.PROCEED,
+            Scheduled.ConcurrentExecution.PROCEED,
             "",
             (long) 0,
             TimeUnit.MINUTES,
@@ -95,7 +95,7 @@ public void deploy(StartupContext context) {
     locals[18] = new ArrayList<>(1);
     locals[17] =
         new Scheduled_Proxy_AnnotationLiteral(
-            Scheduled$ConcurrentExecution.PROCEED,
+            Scheduled.ConcurrentExecution.PROCEED,
             "",
             (long) 0,
             TimeUnit.MINUTES,

@@ -1,0 +1,1 @@
+CREATE TABLE metadata (name VARCHAR(255) PRIMARY KEY, value VARCHAR(1024));

@@ -1,0 +1,1 @@
+ALTER TABLE protected_object ADD COLUMN new_external_source_id VARCHAR(255);

@@ -1,0 +1,1 @@
+ALTER TABLE protected_object ADD COLUMN new_type VARCHAR(64);

@@ -1,0 +1,1 @@
+UPDATE protected_object SET new_type = CAST(type AS VARCHAR);

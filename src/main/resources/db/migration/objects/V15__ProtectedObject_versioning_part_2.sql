@@ -1,0 +1,1 @@
+UPDATE protected_object SET version = 1;

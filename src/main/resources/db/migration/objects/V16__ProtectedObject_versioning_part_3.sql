@@ -1,0 +1,2 @@
+ALTER TABLE protected_object ALTER COLUMN version SET DEFAULT 1;
+ALTER TABLE protected_object ALTER COLUMN version SET NOT NULL;

@@ -1,0 +1,1 @@
+CREATE TABLE storage_session (id BIGINT AUTO_INCREMENT PRIMARY KEY, started BIGINT);

@@ -1,0 +1,1 @@
+ALTER TABLE protected_object ADD COLUMN last_write_date BIGINT;

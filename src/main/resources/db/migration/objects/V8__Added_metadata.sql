@@ -1,0 +1,1 @@
+ALTER TABLE protected_object ADD COLUMN metadata VARCHAR(4096);

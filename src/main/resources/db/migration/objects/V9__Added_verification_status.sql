@@ -1,0 +1,1 @@
+ALTER TABLE protected_object ADD COLUMN verification_status VARCHAR(64);
