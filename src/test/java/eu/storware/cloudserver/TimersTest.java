@@ -82,7 +82,7 @@ public class TimersTest {
   @Test
   public void agentLifeTimerStoresTheLastSignOfLife() throws Exception {
     long before = System.currentTimeMillis();
-    logged(AgentLifeTimer.class, () -> agentLifeTimer.action());
+    agentLifeTimer.action();
     long stored = query(metadata, "SELECT CAST(value AS BIGINT) FROM metadata WHERE name = ?",
         AgentLifeTimer.LAST_SIGN_OF_LIFE);
     assertTrue(stored >= before, stored + " < " + before);
