@@ -31,38 +31,36 @@ public void deploy(StartupContext context) {
       locals[1] = new HashSet<>();
       ((Collection<Class<?>>) locals[1])
           .add(
-              (Class<?>) Class.forName(
+              Class.forName(
                   "eu.storware.cloudserver.dto.BooleanDTO",
                   true,
                   Thread.currentThread().getContextClassLoader()));
       ((Collection<Class<?>>) locals[1])
           .add(
-              (Class<?>) Class.forName(
+              Class.forName(
                   "eu.storware.cloudserver.dto.ProtectedObjectRequest",
                   true,
                   Thread.currentThread().getContextClassLoader()));
       ((Collection<Class<?>>) locals[1])
           .add(
-              (Class<?>) Class.forName(
+              Class.forName(
                   "eu.storware.cloudserver.controller.ProtectedObjectController",
                   true,
                   Thread.currentThread().getContextClassLoader()));
       ((Collection<Class<?>>) locals[1])
           .add(
-              (Class<?>) Class.forName(
+              Class.forName(
                   "eu.storware.cloudserver.dto.NameAndGuid",
                   true,
                   Thread.currentThread().getContextClassLoader()));
-      locals[2] = (Set<Class<?>>) locals[1];
+      locals[2] = locals[1];
       // Constraint annotations are given by fully qualified name, not as Class objects.
       locals[3] = new HashSet<String>();
       ((Set<String>) locals[3]).add("javax.validation.constraints.Size");
       ((Set<String>) locals[3]).add("javax.validation.constraints.NotNull");
-      locals[4] = (Set<String>) locals[3];
-      locals[5] =
-          (LocalesBuildTimeConfig) Config.LocalesBuildTimeConfig;
-      locals[6] =
-          (HibernateValidatorBuildTimeConfig) Config.HibernateValidatorBuildTimeConfig;
+      locals[4] = locals[3];
+      locals[5] = Config.LocalesBuildTimeConfig;
+      locals[6] = Config.HibernateValidatorBuildTimeConfig;
       locals[0] = new HibernateValidatorRecorder();
       // Needs the ShutdownContext already stored in the startup context. The two false flags are
       // fixed values.
@@ -72,8 +70,8 @@ public void deploy(StartupContext context) {
               .initializeValidatorFactory(
                   (Set<Class<?>>) locals[2],
                   (Set<String>) locals[4],
-                  (java.lang.Boolean) false,
-                  (java.lang.Boolean) false,
+                  false,
+                  false,
                   (ShutdownContext)
                   context.getValue("io.quarkus.runtime.ShutdownContext"),
                   (LocalesBuildTimeConfig) locals[5],

@@ -19,6 +19,6 @@ public void deploy(StartupContext context) {
     context.putValue(
         "proxykey19",
         ((HibernateValidatorRecorder) locals[0])
-            .resteasyConfigSupportSupplier((java.lang.Boolean) true));
+            .resteasyConfigSupportSupplier(true));
   }
 }
