@@ -25,7 +25,7 @@ public void deploy(StartupContext context) {
   }
 
   public void deploy_0(StartupContext context, Object[] locals) {
-    locals[1] = (SchedulerConfig) Config.SchedulerConfig;
+    locals[1] = Config.SchedulerConfig;
     // Capacity 4 matches the four scheduled methods added below.
     locals[22] = new ArrayList<>(4);
     locals[5] = new ScheduledMethodMetadata();
@@ -36,7 +36,7 @@ public void deploy(StartupContext context) {
         new Scheduled_Proxy_AnnotationLiteral(
             Scheduled.ConcurrentExecution.PROCEED,
             "",
-            (long) 0,
+            0,
             TimeUnit.MINUTES,
             "{microserver.statuslog.progress.delayed}",
             "{microserver.statuslog.progress.interval}",
@@ -50,14 +50,14 @@ public void deploy(StartupContext context) {
         .setInvokerClassName(
             "eu.storware.cloudserver.logger.StatusLogger_ScheduledInvoker_action_f823a4fdaca6d0f6b0df42223e0e7d4378ba7460");
     // Each ScheduledMethodMetadata carries exactly one schedule, so each list is sized 1.
-    locals[6] = (ScheduledMethodMetadata) locals[5];
+    locals[6] = locals[5];
     locals[10] = new ScheduledMethodMetadata();
     locals[8] = new ArrayList<>(1);
     locals[7] =
         new Scheduled_Proxy_AnnotationLiteral(
             Scheduled.ConcurrentExecution.PROCEED,
             "",
-            (long) 0,
+            0,
             TimeUnit.MINUTES,
             "30m",
             "30m",
@@ -70,14 +70,14 @@ public void deploy(StartupContext context) {
     ((ScheduledMethodMetadata) locals[10])
         .setInvokerClassName(
             "eu.storware.cloudserver.timer.SelfMonitoringTimer_ScheduledInvoker_action_f823a4fdaca6d0f6b0df42223e0e7d4378ba7460");
-    locals[11] = (ScheduledMethodMetadata) locals[10];
+    locals[11] = locals[10];
     locals[15] = new ScheduledMethodMetadata();
     locals[13] = new ArrayList<>(1);
     locals[12] =
         new Scheduled_Proxy_AnnotationLiteral(
             Scheduled.ConcurrentExecution.PROCEED,
             "",
-            (long) 0,
+            0,
             TimeUnit.MINUTES,
             "10m",
             "10m",
@@ -90,14 +90,14 @@ public void deploy(StartupContext context) {
     ((ScheduledMethodMetadata) locals[15])
         .setInvokerClassName(
             "eu.storware.cloudserver.timer.AgentLifeTimer_ScheduledInvoker_action_f823a4fdaca6d0f6b0df42223e0e7d4378ba7460");
-    locals[16] = (ScheduledMethodMetadata) locals[15];
+    locals[16] = locals[15];
     locals[20] = new ScheduledMethodMetadata();
     locals[18] = new ArrayList<>(1);
     locals[17] =
         new Scheduled_Proxy_AnnotationLiteral(
             Scheduled.ConcurrentExecution.PROCEED,
             "",
-            (long) 0,
+            0,
             TimeUnit.MINUTES,
             "{microserver.progresslog.progress.delayed}",
             "{microserver.progresslog.progress.interval}",
@@ -110,7 +110,7 @@ public void deploy(StartupContext context) {
     ((ScheduledMethodMetadata) locals[20])
         .setInvokerClassName(
             "eu.storware.cloudserver.logger.ProgressLogger_ScheduledInvoker_log_12ea03bc5b8507adb6ae826880fd94ccf31fa619");
-    locals[21] = (ScheduledMethodMetadata) locals[20];
+    locals[21] = locals[20];
     ((Collection<ScheduledMethodMetadata>) locals[22]).add(
         (ScheduledMethodMetadata) locals[6]);
     ((Collection<ScheduledMethodMetadata>) locals[22]).add(
