@@ -59,11 +59,11 @@ public void deploy(StartupContext context) {
     ((Collection<String>) locals[1]).add("db/migration/objects/V14__ProtectedObject_versioning_part_1.sql");
     locals[2] = locals[1];
     locals[0] = new FlywayRecorder();
-    ((FlywayRecorder) locals[0]).setApplicationMigrationFiles((java.util.Collection<java.lang.String>) locals[2]);
+    ((FlywayRecorder) locals[0]).setApplicationMigrationFiles((Collection<String>) locals[2]);
     // There are no Java-based migrations, so the class set stays empty.
     locals[3] = new HashSet<>();
     locals[4] = locals[3];
-    ((FlywayRecorder) locals[0]).setApplicationMigrationClasses((java.util.Collection) locals[4]);
+    ((FlywayRecorder) locals[0]).setApplicationMigrationClasses((Collection) locals[4]);
     // Keys must match the names passed to flywaySupplier. Each datasource gets an empty callback
     // list rather than no entry at all.
     locals[5] = new HashMap<>();

@@ -15,7 +15,7 @@ public void deploy(StartupContext context) {
   }
 
   public void deploy_0(StartupContext context, Object[] locals) {
-    locals[1] = (HttpBuildTimeConfig) Config.HttpBuildTimeConfig;
+    locals[1] = Config.HttpBuildTimeConfig;
     locals[0] = new HttpSecurityRecorder();
     // Stored under proxykey62. The runtime bean map reads it as the BasicAuthenticationMechanism
     // bean, so this step must run first.

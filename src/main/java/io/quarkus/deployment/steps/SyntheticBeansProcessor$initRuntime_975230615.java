@@ -68,7 +68,7 @@ public void deploy(StartupContext context) {
         .put(
             "io_netty_channel_EventLoopGroup_680c87c5b8808c6f92499240dd1a2c28387f21e0",
             context.getValue("proxykey53"));
-    locals[2] = (Map<String, java.lang.Object>) locals[1];
+    locals[2] = locals[1];
     locals[0] = new ArcRecorder();
     ((ArcRecorder) locals[0])
         .initRuntimeSupplierBeans((Map) locals[2]);

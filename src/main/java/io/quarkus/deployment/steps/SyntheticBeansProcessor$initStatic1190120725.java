@@ -38,7 +38,7 @@ public void deploy(StartupContext context) {
         .put(
             "io_quarkus_hibernate_validator_runtime_jaxrs_ResteasyConfigSupport_97d170e1550eee4afc0af065b78cda302a97674c",
             context.getValue("proxykey19"));
-    locals[2] = (Map<String, java.lang.Object>) locals[1];
+    locals[2] = locals[1];
     locals[0] = new ArcRecorder();
     ((ArcRecorder) locals[0])
         .initStaticSupplierBeans((Map) locals[2]);

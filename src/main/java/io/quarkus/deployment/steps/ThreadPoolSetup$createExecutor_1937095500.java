@@ -21,7 +21,7 @@ public void deploy(StartupContext context) {
   }
 
   public void deploy_0(StartupContext context, Object[] locals) {
-    locals[1] = (ThreadPoolConfig) Config.ThreadPoolConfig;
+    locals[1] = Config.ThreadPoolConfig;
     locals[0] = new ExecutorRecorder();
     // Stored under proxykey50, which the scheduler and context propagation steps read, so this
     // step must run before them. LaunchMode.valueOf throws IllegalArgumentException if the name
